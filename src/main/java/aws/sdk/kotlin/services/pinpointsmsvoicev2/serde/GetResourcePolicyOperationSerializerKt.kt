@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
+
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.GetResourcePolicyRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+internal fun serializeGetResourcePolicyOperationBody(context: ExecutionContext, input: GetResourcePolicyRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    run {
+        val field0 = SdkObjectDescriptor.build {
+            field(RESOURCEARN_DESCRIPTOR)
+        }
+        val objSerializer = serializer.beginStruct(field0)
+        // A null resourceArn is left out, which gives "{}"; the service is left to reject it.
+        input.resourceArn?.let { 
+                objSerializer.field(RESOURCEARN_DESCRIPTOR, it)
+        }
+        objSerializer.endStruct()
+    }
+    return serializer.toByteArray()
+}
+private val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceArn"))
