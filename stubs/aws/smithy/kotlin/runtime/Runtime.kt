@@ -5,10 +5,9 @@ package aws.smithy.kotlin.runtime
 annotation class SdkDsl
 
 /**
- * An error that the service answered with. errorCode, requestId and statusCode come from the response.
+ * An error that the service answered with. errorCode and statusCode come from the response.
  */
 open class ServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
     var errorCode: String? = null
-    var requestId: String? = null
     var statusCode: Int? = null
 }

@@ -15,7 +15,6 @@ fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = Ht
 fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: AwsErrorDetails?) {
     if (exception !is ServiceException) return
     exception.statusCode = response.status.value
-    exception.requestId = errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"]
     exception.errorCode = errorDetails?.code
 }
 

@@ -45,6 +45,7 @@ fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit): SdkSe
     override fun serialize(serializer: Serializer) = serializeFn(serializer, input)
 }
 
+@JvmName("asSdkSerializableExtension")
 fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)
 
 /**
@@ -87,7 +88,9 @@ fun Serializer.field(descriptor: SdkFieldDescriptor, block: (Serializer) -> Unit
 interface Deserializer {
     fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer
     fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer
+    fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer
     fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T = deserializeStruct(descriptor).block()
+    fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeMap(descriptor).block()
     fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeList(descriptor).block()
 
     /**
@@ -97,6 +100,8 @@ interface Deserializer {
     fun findNextFieldIndex(): Int?
     fun skipValue()
     fun hasNextElement(): Boolean
+    fun hasNextEntry(): Boolean
+    fun key(): String
     fun nextHasValue(): Boolean
     fun deserializeString(): String
     fun deserializeInt(): Int

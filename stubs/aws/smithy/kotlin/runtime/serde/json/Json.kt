@@ -93,6 +93,15 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
 
     override fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer = apply { expect(JsonToken.START_ARRAY) }
 
+    override fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer = apply { expect(JsonToken.START_OBJECT) }
+
+    override fun hasNextEntry(): Boolean = expect(JsonToken.FIELD_NAME, JsonToken.END_OBJECT) == JsonToken.FIELD_NAME
+
+    /**
+     * The key of the entry that [hasNextEntry] reached; its value is read next.
+     */
+    override fun key(): String = parser.currentName()
+
     override fun findNextFieldIndex(): Int? {
         while (true) {
             if (expect(JsonToken.FIELD_NAME, JsonToken.END_OBJECT) == JsonToken.END_OBJECT) {

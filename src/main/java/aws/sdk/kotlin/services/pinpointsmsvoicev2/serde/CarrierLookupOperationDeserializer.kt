@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -96,5 +98,27 @@ private fun deserializeCarrierLookupOperationBody(builder: CarrierLookupResponse
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Turns a finished call into CarrierLookupResponse, or throws the mapped service error. It lives in
+ * this file because the error and body functions above are private to it.
+ */
+internal class CarrierLookupOperationDeserializer : HttpDeserializer.NonStreaming<CarrierLookupResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CarrierLookupResponse {
+        // A non-success status goes to the error path, which always throws; a missing body is
+        // passed as an empty one.
+        if (!call.response.status.isSuccess()) {
+            throwCarrierLookupError(context, call, payload ?: ByteArray(0))
+        }
+
+        val builder = CarrierLookupResponse.Builder()
+        // A null payload leaves every field unset rather than failing.
+        if (payload != null) {
+            deserializeCarrierLookupOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -105,5 +107,25 @@ internal fun deserializeDeletePoolOperationBody(builder: DeletePoolResponse.Buil
                 else -> skipValue()
             }
         }
+    }
+}
+
+/**
+ * Turns a finished call into DeletePoolResponse, or throws the mapped service error.
+ */
+internal class DeletePoolOperationDeserializer : HttpDeserializer.NonStreaming<DeletePoolResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeletePoolResponse {
+        // A non-success status goes to the error path, which always throws.
+        if (!call.response.status.isSuccess()) {
+            throwDeletePoolError(context, call, payload)
+        }
+
+        val builder = DeletePoolResponse.Builder()
+        // A null payload leaves every field unset rather than failing.
+        if (payload != null) {
+            deserializeDeletePoolOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

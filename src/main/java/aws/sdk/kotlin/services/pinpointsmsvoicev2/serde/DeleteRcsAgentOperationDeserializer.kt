@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Turns a DeleteRcsAgent HTTP reply into a response, or throws the modeled service error for
+ * non-success statuses.
+ */
+class DeleteRcsAgentOperationDeserializer : HttpDeserializer.NonStreaming<DeleteRcsAgentResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteRcsAgentResponse {
+        if (!call.response.status.isSuccess()) throwDeleteRcsAgentError(context, call, payload)
+        val builder = DeleteRcsAgentResponse.Builder()
+
+        if (payload != null) deserializeDeleteRcsAgentOperationBody(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: the return type is Nothing, so callers can treat a call to this as ending the

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,9 +20,25 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
+ * Turns a DescribeKeywords reply into a response, or throws the modeled service error for a
+ * non-success status.
+ */
+class DescribeKeywordsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeKeywordsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeKeywordsResponse {
+        if (!call.response.status.isSuccess()) throwDescribeKeywordsError(context, call, payload)
+
+        val builder = DescribeKeywordsResponse.Builder()
+        if (payload != null) deserializeDescribeKeywordsOperationBody(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+/**
  * Always throws. It returns Nothing so callers need no code after the call.
  */
-internal fun throwDescribeKeywordsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeKeywordsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload. The response is rebuilt around those bytes so
     // the error deserializers and the metadata below all see the same body.
     val messagePayloadResponse = call.response.withPayload(payload)

@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,9 +18,26 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
+ * Turns a SendVoiceMessage HTTP reply into a response, or throws the modeled error for
+ * non-success statuses.
+ */
+class SendVoiceMessageOperationDeserializer : HttpDeserializer.NonStreaming<SendVoiceMessageResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SendVoiceMessageResponse {
+        val response = call.response
+        if (!response.status.isSuccess()) throwSendVoiceMessageError(context, call, payload)
+        val builder = SendVoiceMessageResponse.Builder()
+
+        if (payload != null) deserializeSendVoiceMessageOperationBody(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+/**
  * Always throws: every path ends in a throw, so callers may treat a call as terminal.
  */
-internal fun throwSendVoiceMessageError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwSendVoiceMessageError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rewrapped with it for the
     // typed deserializers and error metadata.
     val wrappedResponse = call.response.withPayload(payload)

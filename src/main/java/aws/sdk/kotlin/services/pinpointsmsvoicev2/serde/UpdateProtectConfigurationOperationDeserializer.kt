@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,6 +16,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Turns an UpdateProtectConfiguration reply into a response, or throws the modeled service error
+ * for a non-success status.
+ */
+class UpdateProtectConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<UpdateProtectConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateProtectConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwUpdateProtectConfigurationError(context, call, payload)
+
+        val builder = UpdateProtectConfigurationResponse.Builder()
+        if (payload != null) deserializeUpdateProtectConfigurationOperationBody(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Builds the service exception for a failed UpdateProtectConfiguration call and always throws it,

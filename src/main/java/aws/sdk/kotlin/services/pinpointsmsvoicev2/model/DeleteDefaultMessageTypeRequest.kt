@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of DeleteDefaultMessageType.
+ */
+class DeleteDefaultMessageTypeRequest private constructor(builder: Builder) {
+    /**
+     * The name or ARN of the configuration set.
+     */
+    val configurationSetName: String? = builder.configurationSetName
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): DeleteDefaultMessageTypeRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        var configurationSetName: String? = null
+
+        internal fun build(): DeleteDefaultMessageTypeRequest = DeleteDefaultMessageTypeRequest(this)
+    }
+}

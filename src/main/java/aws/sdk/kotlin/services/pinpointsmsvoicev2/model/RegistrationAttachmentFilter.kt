@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A filter on one attribute of registration attachments.
+ */
+class RegistrationAttachmentFilter private constructor(builder: Builder) {
+    /**
+     * The name of the attribute to filter on.
+     */
+    val name: RegistrationAttachmentFilterName = requireNotNull(builder.name) { "A non-null value must be provided for name" }
+
+    /**
+     * The values to match the attribute against.
+     */
+    val values: List<String> = requireNotNull(builder.values) { "A non-null value must be provided for values" }
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): RegistrationAttachmentFilter = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    class Builder {
+        var name: RegistrationAttachmentFilterName? = null
+        var values: List<String>? = null
+
+        internal fun build(): RegistrationAttachmentFilter = RegistrationAttachmentFilter(this)
+    }
+}

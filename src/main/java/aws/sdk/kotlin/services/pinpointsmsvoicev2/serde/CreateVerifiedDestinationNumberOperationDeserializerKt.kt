@@ -1,0 +1,97 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
+
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.CreateVerifiedDestinationNumberResponse
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.PinpointSmsVoiceV2Exception
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.Tag
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.VerificationStatus
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Maps a failed CreateVerifiedDestinationNumber response to its modeled exception and always throws
+ * it.
+ */
+internal fun throwCreateVerifiedDestinationNumberError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body has already been read into payload, so the response is rebuilt with those bytes for
+    // the per-error deserializers.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    // An error body that can't be parsed becomes a generic service exception with no error details.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex)
+            .apply { setAseErrorMetadata(wrappedCall.response, null) }
+    }
+
+    // Unknown or missing codes fall back to the base exception with the service message.
+    val ex: PinpointSmsVoiceV2Exception = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> PinpointSmsVoiceV2Exception(errorDetails.message)
+    }
+
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
+
+/**
+ * Fills the builder from the JSON body; absent keys leave their fields unset and unknown keys are
+ * skipped.
+ */
+internal fun deserializeCreateVerifiedDestinationNumberOperationBody(builder: CreateVerifiedDestinationNumberResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val CREATEDTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedTimestamp"))
+    val DESTINATIONPHONENUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DestinationPhoneNumber"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
+    val VERIFIEDDESTINATIONNUMBERARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("VerifiedDestinationNumberArn"))
+    val VERIFIEDDESTINATIONNUMBERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("VerifiedDestinationNumberId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CREATEDTIMESTAMP_DESCRIPTOR)
+        field(DESTINATIONPHONENUMBER_DESCRIPTOR)
+        field(STATUS_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+        field(VERIFIEDDESTINATIONNUMBERARN_DESCRIPTOR)
+        field(VERIFIEDDESTINATIONNUMBERID_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                CREATEDTIMESTAMP_DESCRIPTOR.index -> builder.createdTimestamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                DESTINATIONPHONENUMBER_DESCRIPTOR.index -> builder.destinationPhoneNumber = deserializeString()
+                STATUS_DESCRIPTOR.index -> builder.status = VerificationStatus.fromValue(deserializeString())
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeList(TAGS_DESCRIPTOR) {
+                    val col0 = mutableListOf<Tag>()
+                    while (hasNextElement()) {
+                        // A JSON null element fails the whole response rather than being dropped.
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'Tags'.")
+                        col0.add(deserializeTagDocument(deserializer))
+                    }
+                    col0
+                }
+                VERIFIEDDESTINATIONNUMBERARN_DESCRIPTOR.index -> builder.verifiedDestinationNumberArn = deserializeString()
+                VERIFIEDDESTINATIONNUMBERID_DESCRIPTOR.index -> builder.verifiedDestinationNumberId = deserializeString()
+                // A null index means the object has no more fields.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

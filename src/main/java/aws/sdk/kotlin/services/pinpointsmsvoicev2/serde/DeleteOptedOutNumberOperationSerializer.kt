@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
+
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.DeleteOptedOutNumberRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Serializes a DeleteOptedOutNumberRequest into a POST to the root path with a JSON body.
+ */
+class DeleteOptedOutNumberOperationSerializer : HttpSerializer.NonStreaming<DeleteOptedOutNumberRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteOptedOutNumberRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeDeleteOptedOutNumberOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+        return builder
+    }
+}

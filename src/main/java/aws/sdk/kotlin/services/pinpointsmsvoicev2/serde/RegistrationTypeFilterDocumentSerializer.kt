@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
+
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.RegistrationTypeFilter
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes one filter on registration type definitions as {"Name": ..., "Values": [...]}; the name is sent as its wire value.
+ */
+internal fun serializeRegistrationTypeFilterDocument(serializer: Serializer, input: RegistrationTypeFilter) {
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NAME_DESCRIPTOR)
+        field(VALUES_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(NAME_DESCRIPTOR, input.name.value)
+        listField(VALUES_DESCRIPTOR) {
+            for (el0 in input.values) {
+                serializeString(el0)
+            }
+        }
+    }
+}

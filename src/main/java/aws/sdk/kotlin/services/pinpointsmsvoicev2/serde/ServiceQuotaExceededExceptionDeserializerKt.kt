@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
+
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.ServiceQuotaExceededException
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.ServiceQuotaExceededExceptionReason
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Fills the caller's builder in place and returns nothing. The caller runs correctErrors and build
+ * afterwards.
+ */
+internal fun deserializeServiceQuotaExceededExceptionError(builder: ServiceQuotaExceededException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val REASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Reason"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+        field(REASON_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            when(findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // The safe call leaves reason null when the JSON value is null, instead of passing
+                // null to fromValue.
+                REASON_DESCRIPTOR.index -> builder.reason = deserializeString()?.let { ServiceQuotaExceededExceptionReason.fromValue(it) }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
+
+import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.UpdateNotifyConfigurationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Serializes a UpdateNotifyConfigurationRequest into a POST with a JSON body.
+ */
+class UpdateNotifyConfigurationOperationSerializer : HttpSerializer.NonStreaming<UpdateNotifyConfigurationRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateNotifyConfigurationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val payload = serializeUpdateNotifyConfigurationOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+        return builder
+    }
+}
