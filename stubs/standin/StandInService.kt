@@ -383,7 +383,7 @@ class StandIn(state: Map<String, Any?>) {
         "DeleteRcsAgent" to delete(RCS_AGENTS, "RcsAgentId"),
         "DeleteRcsMessageSpendLimitOverride" to { _ ->
             val name = "RCS_MESSAGE_MONTHLY_SPEND_LIMIT"
-            val l = all(SPEND_LIMITS).firstOrNull { it["Name"] == name && it["Overridden"] == true } ?: throw notFound(SPEND_LIMITS.type, name)
+            val l = all(SPEND_LIMITS).firstOrNull { it["Name"] == name && it["Overridden"] == true } ?: return@to emptyMap()
             val limit = l["EnforcedLimit"]
             l["EnforcedLimit"] = l["MaxLimit"]
             l["Overridden"] = false
