@@ -408,7 +408,7 @@ fun startStandInService(port: Int, state: String): HttpServer {
                 ?: throw ApiError("UnknownOperationException", "Unknown operation '$target'.")
             val text = ex.requestBody.readBytes().decodeToString()
             @Suppress("UNCHECKED_CAST")
-            val req = (if (text.isBlank()) emptyMap<String, Any?>() else runCatching { readJson(text) }.getOrNull()) as? Req
+            val req = runCatching { readJson(text) }.getOrNull() as? Req
                 ?: throw invalid("CANNOT_PARSE", "The request body is not a JSON object.")
             200 to synchronized(standIn) { writeJson(op(req)) }
         } catch (e: ApiError) {
