@@ -5,7 +5,7 @@ import aws.smithy.kotlin.runtime.ServiceException
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpResponse
 
-data class AwsErrorDetails(val code: String?, val message: String?, val requestId: String?)
+data class AwsErrorDetails(val code: String?, val message: String?)
 
 /**
  * The response with [payload] as its body, for a body that was already read.

@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.http
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import java.util.TreeMap
 
-enum class HttpMethod { GET, POST, PUT, DELETE }
+enum class HttpMethod { GET, POST }
 
 /**
  * Header names compare without regard to case.

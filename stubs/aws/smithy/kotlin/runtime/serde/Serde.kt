@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
-enum class SerialKind { Boolean, Integer, Long, Double, String, Timestamp, List, Map, Struct }
+enum class SerialKind { Boolean, Integer, Long, String, Timestamp, List, Map, Struct }
 
 interface FieldTrait
 
@@ -57,16 +57,11 @@ interface Serializer {
     fun field(descriptor: SdkFieldDescriptor, value: String)
     fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     fun field(descriptor: SdkFieldDescriptor, value: Int)
-    fun field(descriptor: SdkFieldDescriptor, value: Long)
-    fun field(descriptor: SdkFieldDescriptor, value: Double)
-    fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
     fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     fun listField(descriptor: SdkFieldDescriptor, block: Serializer.() -> Unit)
     fun mapField(descriptor: SdkFieldDescriptor, block: Serializer.() -> Unit)
     fun entry(key: String, value: String?)
     fun serializeString(value: String)
-    fun serializeInt(value: Int)
-    fun serializeBoolean(value: Boolean)
     fun serializeSdkSerializable(value: SdkSerializable)
     fun toByteArray(): ByteArray
 }
@@ -99,14 +94,13 @@ interface Deserializer {
      */
     fun findNextFieldIndex(): Int?
     fun skipValue()
+    fun deserializeNull(): Nothing?
     fun hasNextElement(): Boolean
     fun hasNextEntry(): Boolean
     fun key(): String
     fun nextHasValue(): Boolean
     fun deserializeString(): String
-    fun deserializeInt(): Int
     fun deserializeLong(): Long
-    fun deserializeDouble(): Double
     fun deserializeBoolean(): Boolean
     fun deserializeInstant(format: TimestampFormat): Instant
 }

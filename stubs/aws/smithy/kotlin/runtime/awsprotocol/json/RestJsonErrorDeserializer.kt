@@ -40,6 +40,6 @@ object RestJsonErrorDeserializer {
                 }
             }
         }
-        return AwsErrorDetails(code?.substringAfter('#')?.substringBefore(':'), message, headers["X-Amzn-RequestId"])
+        return AwsErrorDetails(code?.substringAfter('#')?.substringBefore(':'), message)
     }
 }

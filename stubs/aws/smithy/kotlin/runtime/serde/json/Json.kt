@@ -32,13 +32,6 @@ class JsonSerializer : Serializer {
     override fun field(descriptor: SdkFieldDescriptor, value: String) = generator.writeStringField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = generator.writeBooleanField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) = generator.writeNumberField(descriptor.serialName, value)
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) = generator.writeNumberField(descriptor.serialName, value)
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) = when (format) {
-        TimestampFormat.EPOCH_SECONDS -> generator.writeNumberField(descriptor.serialName, value.epochSeconds)
-        TimestampFormat.ISO_8601 -> generator.writeStringField(descriptor.serialName, value.toString())
-    }
 
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
         generator.writeFieldName(descriptor.serialName)
@@ -59,8 +52,6 @@ class JsonSerializer : Serializer {
 
     override fun entry(key: String, value: String?) = generator.writeStringField(key, value)
     override fun serializeString(value: String) = generator.writeString(value)
-    override fun serializeInt(value: Int) = generator.writeNumber(value)
-    override fun serializeBoolean(value: Boolean) = generator.writeBoolean(value)
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
 
     override fun toByteArray(): ByteArray {
@@ -120,6 +111,8 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
         parser.skipChildren()
     }
 
+    override fun deserializeNull(): Nothing? = expect(JsonToken.VALUE_NULL).let { null }
+
     override fun hasNextElement(): Boolean {
         peeked = next() != JsonToken.END_ARRAY
         return peeked
@@ -128,17 +121,12 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
     override fun nextHasValue(): Boolean = parser.currentToken() != JsonToken.VALUE_NULL
 
     override fun deserializeString(): String = expect(JsonToken.VALUE_STRING).let { parser.text }
-    override fun deserializeInt(): Int = expect(JsonToken.VALUE_NUMBER_INT).let { parser.intValue }
     override fun deserializeLong(): Long = expect(JsonToken.VALUE_NUMBER_INT).let { parser.longValue }
-    override fun deserializeDouble(): Double = expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT).let { parser.doubleValue }
     override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
 
-    override fun deserializeInstant(format: TimestampFormat): Instant = when (format) {
-        TimestampFormat.EPOCH_SECONDS -> {
-            expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)
-            val seconds = parser.decimalValue
-            Instant.fromEpochSeconds(seconds.toLong(), seconds.remainder(BigDecimal.ONE).movePointRight(9).toInt())
-        }
-        TimestampFormat.ISO_8601 -> Instant(java.time.Instant.parse(deserializeString()))
+    override fun deserializeInstant(format: TimestampFormat): Instant {
+        expect(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)
+        val seconds = parser.decimalValue
+        return Instant.fromEpochSeconds(seconds.toLong(), seconds.remainder(BigDecimal.ONE).movePointRight(9).toInt())
     }
 }

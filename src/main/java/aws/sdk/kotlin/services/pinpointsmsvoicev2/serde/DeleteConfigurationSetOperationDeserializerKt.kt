@@ -88,7 +88,7 @@ internal fun deserializeDeleteConfigurationSetOperationBody(builder: DeleteConfi
                                 val el0Wrapper = deserializeEventDestinationDocument(deserializer)
                                 el0Wrapper
                             } else {
-                                skipValue()
+                                deserializeNull()
                                 null
                             }
                             // Null list entries are consumed and dropped, so [a, null, b] yields

@@ -71,7 +71,7 @@ internal fun deserializePhoneNumberInformationDocument(deserializer: Deserialize
                         val el0 = if (nextHasValue()) {
                             NumberCapability.fromValue(deserializeString())
                         } else {
-                            skipValue()
+                            deserializeNull()
 
                             // Null array elements are read and then dropped, so ["A", null] yields
                             // a one-element list.

@@ -37,10 +37,10 @@ internal fun deserializeSenderIdInformationDocument(deserializer: Deserializer):
                 MESSAGETYPES_DESCRIPTOR.index -> builder.messageTypes = buildList {
                     deserializer.deserializeList(MESSAGETYPES_DESCRIPTOR) {
                         while(hasNextElement()) {
-                            // A JSON null element is still consumed with skipValue to keep
+                            // A JSON null element is still consumed with deserializeNull to keep
                             // the reader aligned, then dropped, so messageTypes holds only
                             // non-null values.
-                            val col0 = if (nextHasValue()) { MessageType.fromValue(deserializeString()) } else { skipValue(); null }
+                            val col0 = if (nextHasValue()) { MessageType.fromValue(deserializeString()) } else { deserializeNull() }
                             if (col0 != null) { add(col0) }
                         }
                     }
