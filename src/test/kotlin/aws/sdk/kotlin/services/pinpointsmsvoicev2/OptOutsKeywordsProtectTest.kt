@@ -75,6 +75,11 @@ class OptOutsKeywordsProtectTest {
         assertEquals("protect-1", default.defaultProtectConfigurationId)
         assertEquals(protectArn, default.defaultProtectConfigurationArn)
 
+        val refused = assertThrows<ConflictException> {
+            client.deleteProtectConfiguration(DeleteProtectConfigurationRequest { protectConfigurationId = "protect-1" })
+        }
+        assertEquals(ConflictExceptionReason.DeletionProtectionEnabled, refused.reason)
+        assertEquals("protect-1", refused.resourceId)
         val updated = client.updateProtectConfiguration(UpdateProtectConfigurationRequest {
             protectConfigurationId = "protect-1"; deletionProtectionEnabled = false
         })
