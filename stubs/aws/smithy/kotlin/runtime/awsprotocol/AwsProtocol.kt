@@ -17,5 +17,3 @@ fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: Aw
     exception.statusCode = response.status.value
     exception.errorCode = errorDetails?.code
 }
-
-fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: AwsErrorDetails?) = setAseErrorMetadata(this, response, errorDetails)

@@ -41,12 +41,9 @@ interface SdkSerializable {
     fun serialize(serializer: Serializer)
 }
 
-fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable = object : SdkSerializable {
-    override fun serialize(serializer: Serializer) = serializeFn(serializer, input)
+fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = object : SdkSerializable {
+    override fun serialize(serializer: Serializer) = serializeFn(serializer, this@asSdkSerializable)
 }
-
-@JvmName("asSdkSerializableExtension")
-fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)
 
 /**
  * Writes structures, their fields, lists and maps in the order they are called.
@@ -84,9 +81,6 @@ interface Deserializer {
     fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer
     fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer
     fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer
-    fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T = deserializeStruct(descriptor).block()
-    fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeMap(descriptor).block()
-    fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeList(descriptor).block()
 
     /**
      * The index of the next field's descriptor, -1 for a field the descriptor does not name, or
@@ -105,7 +99,8 @@ interface Deserializer {
     fun deserializeInstant(format: TimestampFormat): Instant
 }
 
-// The members above serve every call; these let the files that import the functions by name resolve them.
-fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T = deserializeStruct(descriptor, block)
+fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T = deserializeStruct(descriptor).block()
 
-fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeList(descriptor, block)
+fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeList(descriptor).block()
+
+fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.() -> T): T = deserializeMap(descriptor).block()

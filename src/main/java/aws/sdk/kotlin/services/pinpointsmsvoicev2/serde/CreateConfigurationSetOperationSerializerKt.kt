@@ -33,7 +33,7 @@ internal fun serializeCreateConfigurationSetOperationBody(context: ExecutionCont
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

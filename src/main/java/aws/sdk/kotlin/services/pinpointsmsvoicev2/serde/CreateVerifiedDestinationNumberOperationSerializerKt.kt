@@ -44,7 +44,7 @@ internal fun serializeCreateVerifiedDestinationNumberOperationBody(context: Exec
                 for (el0 in input.tags) {
                     // Each tag is written through serializeTagDocument as a nested object, in list
                     // order.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

@@ -10,6 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -27,7 +28,7 @@ internal fun throwDeleteAccountDefaultProtectConfigurationError(context: Executi
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
     // Known codes map to their modeled exceptions. Any other code falls back to the base service
@@ -41,7 +42,7 @@ internal fun throwDeleteAccountDefaultProtectConfigurationError(context: Executi
         else -> PinpointSmsVoiceV2Exception(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, including the fallback.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
@@ -30,7 +32,7 @@ internal fun throwDeleteConfigurationSetError(context: ExecutionContext, call: H
         // If the error body cannot be parsed, a base service exception is still thrown. It carries
         // metadata from the raw response and null error details.
         throw PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex)
-            .also { it.setAseErrorMetadata(wrappedResponse, null) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // Only these five codes map to typed exceptions. Any other code, including a missing one,
@@ -46,7 +48,7 @@ internal fun throwDeleteConfigurationSetError(context: ExecutionContext, call: H
 
     // Metadata is attached after the type is chosen, so every branch carries the same response
     // details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

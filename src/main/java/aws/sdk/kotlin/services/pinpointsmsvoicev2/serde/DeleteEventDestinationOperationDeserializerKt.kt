@@ -26,7 +26,7 @@ internal fun throwDeleteEventDestinationError(context: ExecutionContext, call: H
 	    RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
 		} catch (e: Exception) {
 		    val err = PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", e)
-		err.setAseErrorMetadata(wrappedCall.response, null)
+		setAseErrorMetadata(err, wrappedCall.response, null)
 	    throw err
 		}
 	val errorDetails = ase
@@ -42,7 +42,7 @@ internal fun throwDeleteEventDestinationError(context: ExecutionContext, call: H
 		    }
 	// Metadata is attached after the branch so every exception, including the fallback, carries
 	// the response and the error details.
-	ex.setAseErrorMetadata(response, errorDetails)
+	setAseErrorMetadata(ex, response, errorDetails)
 	    throw ex}
 /**
  * Fields may arrive in any order. Unknown keys are skipped, so new service fields do not break

@@ -33,7 +33,7 @@ internal fun throwDeletePoolError(context: ExecutionContext, call: HttpCall, pay
         // but no error details, so callers still get a PinpointSmsVoiceV2Exception.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        throw PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex).also { it.setAseErrorMetadata(wrappedCall.response, null) }
+        throw PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex).also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     // Unknown or missing error codes fall through to a plain service exception built from the
     // parsed message.
@@ -48,7 +48,7 @@ internal fun throwDeletePoolError(context: ExecutionContext, call: HttpCall, pay
     }
     // Metadata is attached after the when so every branch, typed or generic, gets the same request
     // and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -38,7 +38,7 @@ internal fun serializeDescribeKeywordsOperationBody(context: ExecutionContext, i
             listField(FILTERS_DESCRIPTOR) {
                 // Each filter is written as a nested object by serializeKeywordFilterDocument.
                 for (el0 in input.filters) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeKeywordFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeKeywordFilterDocument))
                 }
             }
         }

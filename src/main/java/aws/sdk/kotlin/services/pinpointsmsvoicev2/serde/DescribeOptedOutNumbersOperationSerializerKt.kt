@@ -32,7 +32,7 @@ internal fun serializeDescribeOptedOutNumbersOperationBody(context: ExecutionCon
         input.filters?.let { list ->
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in list) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeOptedOutFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeOptedOutFilterDocument))
                 }
             }
         }

@@ -33,7 +33,7 @@ internal fun throwDescribePhoneNumbersError(
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex)
-            .apply { setAseErrorMetadata(wrappedCall.response, null) }
+            .apply { setAseErrorMetadata(this, wrappedCall.response, null) }
     }
 
     // Codes not listed here, including a null code, fall through to a generic exception that keeps
@@ -48,7 +48,7 @@ internal fun throwDescribePhoneNumbersError(
     }
 
     // Metadata is attached to every error type, modeled or generic, before throwing.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -37,7 +37,7 @@ internal fun serializeDescribePhoneNumbersOperationBody(context: ExecutionContex
         input.filters?.let { filtersList ->
             listField(FILTERS_DESCRIPTOR) {
                 for (phoneNumberFilter in filtersList) {
-                    serializeSdkSerializable(asSdkSerializable(phoneNumberFilter, ::serializePhoneNumberFilterDocument))
+                    serializeSdkSerializable(phoneNumberFilter.asSdkSerializable(::serializePhoneNumberFilterDocument))
                 }
             }
         }

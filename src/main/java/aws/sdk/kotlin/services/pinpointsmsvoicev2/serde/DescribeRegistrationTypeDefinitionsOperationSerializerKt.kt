@@ -33,7 +33,7 @@ internal fun serializeDescribeRegistrationTypeDefinitionsOperationBody(context: 
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in input.filters) {
                     // Each filter is written as a nested object by its own document serializer.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeRegistrationTypeFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeRegistrationTypeFilterDocument))
                 }
             }
         }

@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -68,7 +70,7 @@ internal fun throwDescribeRegistrationsError(context: ExecutionContext, call: Ht
          RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(ex: Exception) {
          val e = PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex)
-         e.setAseErrorMetadata(wrappedCall.response, null)
+         setAseErrorMetadata(e, wrappedCall.response, null)
          throw e
     }
     // Codes are matched exactly; an unknown code falls back to the base exception with the server
@@ -83,6 +85,6 @@ internal fun throwDescribeRegistrationsError(context: ExecutionContext, call: Ht
     }
     // Request id and error code are attached from the parsed details, whichever exception type was
     // chosen.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
     throw e
     }

@@ -30,7 +30,7 @@ internal fun serializeDescribeRegistrationsOperationBody(context: ExecutionConte
         input.filters?.let { filters ->
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in filters) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeRegistrationFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeRegistrationFilterDocument))
                 }
             }
         }

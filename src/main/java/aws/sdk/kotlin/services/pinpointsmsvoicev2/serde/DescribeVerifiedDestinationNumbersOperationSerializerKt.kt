@@ -41,7 +41,7 @@ internal fun serializeDescribeVerifiedDestinationNumbersOperationBody(context: E
             listField(FILTERS_DESCRIPTOR) {
                 for (el0 in list) {
                     // Each filter is written as a nested object, in list order.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeVerifiedDestinationNumberFilterDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeVerifiedDestinationNumberFilterDocument))
                 }
             }
         }

@@ -56,7 +56,7 @@ internal fun serializeRequestSenderIdOperationBody(context: ExecutionContext, in
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
                     // Each tag becomes a nested object written by serializeTagDocument.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

@@ -49,7 +49,7 @@ internal fun throwSendVoiceMessageError(context: ExecutionContext, call: HttpCal
         // failure becomes a generic service exception with the cause attached.
         val e = PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", ex)
         // No error details exist here, so only response metadata is attached.
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -82,7 +82,7 @@ internal fun throwSendVoiceMessageError(context: ExecutionContext, call: HttpCal
     }
     // Metadata is attached after the exception is built so typed and generic errors both carry the
     // code, message and response.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
 
     throw e
 }
