@@ -87,8 +87,7 @@ internal fun deserializeDeleteConfigurationSetOperationBody(builder: DeleteConfi
                     deserializeList(EVENTDESTINATIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                val el0Wrapper = deserializeEventDestinationDocument(deserializer)
-                                el0Wrapper
+                                deserializeEventDestinationDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 null

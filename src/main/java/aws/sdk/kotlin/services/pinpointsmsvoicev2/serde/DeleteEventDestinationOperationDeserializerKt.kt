@@ -22,14 +22,13 @@ internal fun throwDeleteEventDestinationError(context: ExecutionContext, call: H
     // wrappedCall, read the same bytes.
     val response = call.response.withPayload(payload)
 	val wrappedCall = call.copy(response = response)
-	val ase = try {
+	val errorDetails = try {
 	    RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
 		} catch (e: Exception) {
 		    val err = PinpointSmsVoiceV2Exception("Failed to parse response as 'awsJson1_0' error", e)
 		setAseErrorMetadata(err, wrappedCall.response, null)
 	    throw err
 		}
-	val errorDetails = ase
 	// Codes are matched as exact strings. Any code not listed becomes the generic service
 	// exception carrying only the message.
 	val ex: PinpointSmsVoiceV2Exception = when (errorDetails.code) {

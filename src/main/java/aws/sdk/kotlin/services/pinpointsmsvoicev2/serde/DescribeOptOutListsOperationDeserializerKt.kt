@@ -38,11 +38,11 @@ internal fun throwDescribeOptOutListsError(context: ExecutionContext, call: Http
     // An unrecognised or missing code falls back to the base exception with the server's message,
     // so callers always get a PinpointSmsVoiceV2Exception.
     val ex = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> PinpointSmsVoiceV2Exception(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
 import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.DescribeSenderIdsResponse
 import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.PinpointSmsVoiceV2Exception
 import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.SenderIdInformation
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -76,15 +75,15 @@ internal fun throwDescribeSenderIdsError(context: ExecutionContext, call: HttpCa
     // Codes are matched exactly; an unknown code falls back to the base exception with the server
     // message.
     val e: PinpointSmsVoiceV2Exception = when (errorDetails.code) {
-    "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-    "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-    "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-    "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
-    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+    "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+    "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+    "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+    "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+    "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> PinpointSmsVoiceV2Exception(errorDetails.message)
     }
     // Request id and error code are attached from the parsed details, whichever exception type was
     // chosen.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
     }

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.pinpointsmsvoicev2.serde
 
 import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.PinpointSmsVoiceV2Exception
 import aws.sdk.kotlin.services.pinpointsmsvoicev2.model.SendVoiceMessageResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -55,34 +54,33 @@ internal fun throwSendVoiceMessageError(context: ExecutionContext, call: HttpCal
 
     // The error code decides which typed exception is built; an unrecognised or missing code falls
     // through to the generic exception carrying only the message.
-    val parsedErrorType = errorDetails.code
-    val e = when (parsedErrorType) {
+    val e = when (errorDetails.code) {
         "ServiceQuotaExceededException" -> {
-            ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ThrottlingException" -> {
-            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "AccessDeniedException" -> {
-            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InternalServerException" -> {
-            InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ValidationException" -> {
-            ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ConflictException" -> {
-            ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ResourceNotFoundException" -> {
-            ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as PinpointSmsVoiceV2Exception
+            ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> PinpointSmsVoiceV2Exception(errorDetails.message)
     }
     // Metadata is attached after the exception is built so typed and generic errors both carry the
     // code, message and response.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
 
     throw e
 }
