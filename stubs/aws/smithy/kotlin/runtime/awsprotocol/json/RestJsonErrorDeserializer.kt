@@ -22,18 +22,18 @@ object RestJsonErrorDeserializer {
             val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("__type"))
             val CODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("code"))
             val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-            val MESSAGE2_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+            val CAPITALIZED_MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
             val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
                 field(TYPE_DESCRIPTOR)
                 field(CODE_DESCRIPTOR)
                 field(MESSAGE_DESCRIPTOR)
-                field(MESSAGE2_DESCRIPTOR)
+                field(CAPITALIZED_MESSAGE_DESCRIPTOR)
             }
             JsonDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
                 loop@while (true) {
                     when (findNextFieldIndex()) {
                         TYPE_DESCRIPTOR.index, CODE_DESCRIPTOR.index -> deserializeString().let { if (code == null) code = it }
-                        MESSAGE_DESCRIPTOR.index, MESSAGE2_DESCRIPTOR.index -> message = deserializeString()
+                        MESSAGE_DESCRIPTOR.index, CAPITALIZED_MESSAGE_DESCRIPTOR.index -> message = deserializeString()
                         null -> break@loop
                         else -> skipValue()
                     }

@@ -60,22 +60,22 @@ internal fun throwDeleteDefaultMessageTypeError(
  */
 internal fun deserializeDeleteDefaultMessageTypeOperationBody(builder: DeleteDefaultMessageTypeResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val CONFIGURATIONSETARN_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetArn"))
-    val CONFIGURATIONSETNAME_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetName"))
-    val MESSAGETYPE_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MessageType"))
+    val CONFIGURATIONSETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetArn"))
+    val CONFIGURATIONSETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetName"))
+    val MESSAGETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MessageType"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(CONFIGURATIONSETARN_DESC)
-        field(CONFIGURATIONSETNAME_DESC)
-        field(MESSAGETYPE_DESC)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONFIGURATIONSETARN_DESCRIPTOR)
+        field(CONFIGURATIONSETNAME_DESCRIPTOR)
+        field(MESSAGETYPE_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                CONFIGURATIONSETARN_DESC.index -> builder.configurationSetArn = deserializeString()
-                CONFIGURATIONSETNAME_DESC.index -> builder.configurationSetName = deserializeString()
-                MESSAGETYPE_DESC.index -> builder.messageType = deserializeString().let { MessageType.fromValue(it) }
+                CONFIGURATIONSETARN_DESCRIPTOR.index -> builder.configurationSetArn = deserializeString()
+                CONFIGURATIONSETNAME_DESCRIPTOR.index -> builder.configurationSetName = deserializeString()
+                MESSAGETYPE_DESCRIPTOR.index -> builder.messageType = deserializeString().let { MessageType.fromValue(it) }
 
                 // No field index means the object has no more fields.
                 null -> break@loop

@@ -13,15 +13,15 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  */
 internal fun serializeDeleteDefaultMessageTypeOperationBody(context: ExecutionContext, input: DeleteDefaultMessageTypeRequest): ByteArray {
     val serializer = JsonSerializer()
-    val CONFIGURATIONSETNAME_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetName"))
+    val CONFIGURATIONSETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetName"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(CONFIGURATIONSETNAME_DESC)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONFIGURATIONSETNAME_DESCRIPTOR)
     }
-    val objSerializer = serializer.beginStruct(objDescriptor)
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null name leaves the key out entirely, so the body becomes an empty object rather than
     // holding a null value.
-    input.configurationSetName?.let { objSerializer.field(CONFIGURATIONSETNAME_DESC, it) }
+    input.configurationSetName?.let { objSerializer.field(CONFIGURATIONSETNAME_DESCRIPTOR, it) }
 
     objSerializer.endStruct()
     return serializer.toByteArray()

@@ -59,22 +59,22 @@ internal fun throwDeleteDefaultSenderIdError(
  */
 internal fun deserializeDeleteDefaultSenderIdOperationBody(builder: DeleteDefaultSenderIdResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val CONFIGURATIONSETARN_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetArn"))
-    val CONFIGURATIONSETNAME_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetName"))
-    val SENDERID_DESC = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SenderId"))
+    val CONFIGURATIONSETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetArn"))
+    val CONFIGURATIONSETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConfigurationSetName"))
+    val SENDERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SenderId"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(CONFIGURATIONSETARN_DESC)
-        field(CONFIGURATIONSETNAME_DESC)
-        field(SENDERID_DESC)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CONFIGURATIONSETARN_DESCRIPTOR)
+        field(CONFIGURATIONSETNAME_DESCRIPTOR)
+        field(SENDERID_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                CONFIGURATIONSETARN_DESC.index -> builder.configurationSetArn = deserializeString()
-                CONFIGURATIONSETNAME_DESC.index -> builder.configurationSetName = deserializeString()
-                SENDERID_DESC.index -> builder.senderId = deserializeString()
+                CONFIGURATIONSETARN_DESCRIPTOR.index -> builder.configurationSetArn = deserializeString()
+                CONFIGURATIONSETNAME_DESCRIPTOR.index -> builder.configurationSetName = deserializeString()
+                SENDERID_DESCRIPTOR.index -> builder.senderId = deserializeString()
 
                 // No more fields remain in the object.
                 null -> break@loop

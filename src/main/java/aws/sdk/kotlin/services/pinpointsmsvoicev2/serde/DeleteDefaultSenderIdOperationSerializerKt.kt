@@ -21,11 +21,11 @@ internal fun serializeDeleteDefaultSenderIdOperationBody(context: ExecutionConte
 	val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 	    field(CONFIGURATIONSETNAME_DESCRIPTOR)}
 	serializer.serializeStruct(OBJ_DESCRIPTOR) {
-	    val inputVal = input.configurationSetName
+	    val configurationSetName = input.configurationSetName
 	    // A null name is left out rather than written as JSON null, so an unset request gives an
 	    // object with no fields.
-	    if (inputVal != null) {
-		field(CONFIGURATIONSETNAME_DESCRIPTOR, inputVal)
+	    if (configurationSetName != null) {
+		field(CONFIGURATIONSETNAME_DESCRIPTOR, configurationSetName)
 		    }
 		}
 	return serializer.toByteArray()

@@ -20,11 +20,11 @@ internal fun serializeDeleteEventDestinationOperationBody(context: ExecutionCont
 	    field(CONFIGURATIONSETNAME_DESCRIPTOR)
 		field(EVENTDESTINATIONNAME_DESCRIPTOR)}
 	serializer.serializeStruct(OBJ_DESCRIPTOR) {
-	    val inputVal = input.configurationSetName
+	    val configurationSetName = input.configurationSetName
 	    // Each name is written only when non-null, so an unset one is absent from the body rather
 	    // than sent as null.
-	    if (inputVal != null) {
-		field(CONFIGURATIONSETNAME_DESCRIPTOR, inputVal)
+	    if (configurationSetName != null) {
+		field(CONFIGURATIONSETNAME_DESCRIPTOR, configurationSetName)
 		    }
 		val eventDestinationName = input.eventDestinationName
 		if (eventDestinationName != null) {

@@ -14,11 +14,11 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 internal fun serializeGetProtectConfigurationCountryRuleSetOperationBody(context: ExecutionContext, input: GetProtectConfigurationCountryRuleSetRequest): kotlin.ByteArray {
     val serializer = JsonSerializer()
     run {
-        val field0 = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(NUMBERCAPABILITY_DESCRIPTOR)
             field(PROTECTCONFIGURATIONID_DESCRIPTOR)
         }
-        val objSerializer = serializer.beginStruct(field0)
+        val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
         // Null fields are left out of the JSON entirely rather than written as null, so an unset
         // field never reaches the service.
         input.numberCapability?.let { 

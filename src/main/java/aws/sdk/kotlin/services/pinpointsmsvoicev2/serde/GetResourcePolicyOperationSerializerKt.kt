@@ -11,10 +11,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 internal fun serializeGetResourcePolicyOperationBody(context: ExecutionContext, input: GetResourcePolicyRequest): kotlin.ByteArray {
     val serializer = JsonSerializer()
     run {
-        val field0 = SdkObjectDescriptor.build {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(RESOURCEARN_DESCRIPTOR)
         }
-        val objSerializer = serializer.beginStruct(field0)
+        val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
         // A null resourceArn is left out, which gives "{}"; the service is left to reject it.
         input.resourceArn?.let { 
                 objSerializer.field(RESOURCEARN_DESCRIPTOR, it)

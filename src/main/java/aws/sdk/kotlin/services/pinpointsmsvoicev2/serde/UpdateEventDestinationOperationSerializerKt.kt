@@ -38,26 +38,25 @@ internal fun serializeUpdateEventDestinationOperationBody(context: ExecutionCont
       }
     }
     
-     val rootField = serializer.beginStruct(OBJ_DESCRIPTOR)
-     input.cloudWatchLogsDestination?.let { rootField.field(CLOUDWATCHLOGSDESTINATION_DESCRIPTOR) { documentSerializer ->  serializeCloudWatchLogsDestinationDocument(documentSerializer, it) } }
-     input.configurationSetName?.let {rootField.field(CONFIGURATIONSETNAME_DESCRIPTOR, it)}
-     input.enabled?.let {rootField.field(ENABLED_DESCRIPTOR, it)}
-     input.eventDestinationName?.let {rootField.field(EVENTDESTINATIONNAME_DESCRIPTOR, it)}
-     input.kinesisFirehoseDestination?.let { rootField.field(KINESISFIREHOSEDESTINATION_DESCRIPTOR) { documentSerializer ->  serializeKinesisFirehoseDestinationDocument(documentSerializer, it) } }
+     val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
+     input.cloudWatchLogsDestination?.let { objSerializer.field(CLOUDWATCHLOGSDESTINATION_DESCRIPTOR) { documentSerializer ->  serializeCloudWatchLogsDestinationDocument(documentSerializer, it) } }
+     input.configurationSetName?.let {objSerializer.field(CONFIGURATIONSETNAME_DESCRIPTOR, it)}
+     input.enabled?.let {objSerializer.field(ENABLED_DESCRIPTOR, it)}
+     input.eventDestinationName?.let {objSerializer.field(EVENTDESTINATIONNAME_DESCRIPTOR, it)}
+     input.kinesisFirehoseDestination?.let { objSerializer.field(KINESISFIREHOSEDESTINATION_DESCRIPTOR) { documentSerializer ->  serializeKinesisFirehoseDestinationDocument(documentSerializer, it) } }
      // A null list is omitted entirely, while an empty list is still written as an empty JSON
      // array.
      if (input.matchingEventTypes != null) {
-        val matchingEventTypesDescriptor = MATCHINGEVENTTYPES_DESCRIPTOR
-        rootField.listField(matchingEventTypesDescriptor) {
+        objSerializer.listField(MATCHINGEVENTTYPES_DESCRIPTOR) {
             for (item in input.matchingEventTypes) {
                 // Each event type is written by its string value, not by the Kotlin enum name.
                 serializeString(item.value)
             }
         }
     }
-     input.snsDestination?.let { rootField.field(SNSDESTINATION_DESCRIPTOR) { documentSerializer ->  serializeSnsDestinationDocument(documentSerializer, it) } }
+     input.snsDestination?.let { objSerializer.field(SNSDESTINATION_DESCRIPTOR) { documentSerializer ->  serializeSnsDestinationDocument(documentSerializer, it) } }
      // Closing the struct must come after all fields and before toByteArray, or the output is an
      // unterminated object.
-     rootField.endStruct()
+     objSerializer.endStruct()
     return serializer.toByteArray()
 }

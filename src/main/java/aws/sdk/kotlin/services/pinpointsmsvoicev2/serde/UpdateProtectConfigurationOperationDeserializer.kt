@@ -74,31 +74,31 @@ internal fun throwUpdateProtectConfigurationError(context: ExecutionContext, cal
  */
 internal fun deserializeUpdateProtectConfigurationOperationBody(builder: UpdateProtectConfigurationResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val ACCOUNTDEFAULT_descriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("AccountDefault"))
-    val CREATEDTIMESTAMP_descriptor = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedTimestamp"))
-    val DELETIONPROTECTIONENABLED_descriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DeletionProtectionEnabled"))
-    val PROTECTCONFIGURATIONARN_descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectConfigurationArn"))
-    val PROTECTCONFIGURATIONID_descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectConfigurationId"))
-    val OBJ_descriptor = SdkObjectDescriptor.build {
-        field(ACCOUNTDEFAULT_descriptor)
-        field(CREATEDTIMESTAMP_descriptor)
-        field(DELETIONPROTECTIONENABLED_descriptor)
-        field(PROTECTCONFIGURATIONARN_descriptor)
-        field(PROTECTCONFIGURATIONID_descriptor)
+    val ACCOUNTDEFAULT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("AccountDefault"))
+    val CREATEDTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedTimestamp"))
+    val DELETIONPROTECTIONENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DeletionProtectionEnabled"))
+    val PROTECTCONFIGURATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectConfigurationArn"))
+    val PROTECTCONFIGURATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectConfigurationId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCOUNTDEFAULT_DESCRIPTOR)
+        field(CREATEDTIMESTAMP_DESCRIPTOR)
+        field(DELETIONPROTECTIONENABLED_DESCRIPTOR)
+        field(PROTECTCONFIGURATIONARN_DESCRIPTOR)
+        field(PROTECTCONFIGURATIONID_DESCRIPTOR)
     }
 
     // Reads fields in any order until none remain; unknown fields are skipped, so new fields the
     // service adds do not break parsing.
-    deserializer.deserializeStruct(OBJ_descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                ACCOUNTDEFAULT_descriptor.index -> builder.accountDefault = deserializeBoolean()
+                ACCOUNTDEFAULT_DESCRIPTOR.index -> builder.accountDefault = deserializeBoolean()
                 // CreatedTimestamp arrives as epoch seconds, for example 1700000000 for a point in
                 // late 2023.
-                CREATEDTIMESTAMP_descriptor.index -> builder.createdTimestamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                DELETIONPROTECTIONENABLED_descriptor.index -> builder.deletionProtectionEnabled = deserializeBoolean()
-                PROTECTCONFIGURATIONARN_descriptor.index -> builder.protectConfigurationArn = deserializeString()
-                PROTECTCONFIGURATIONID_descriptor.index -> builder.protectConfigurationId = deserializeString()
+                CREATEDTIMESTAMP_DESCRIPTOR.index -> builder.createdTimestamp = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                DELETIONPROTECTIONENABLED_DESCRIPTOR.index -> builder.deletionProtectionEnabled = deserializeBoolean()
+                PROTECTCONFIGURATIONARN_DESCRIPTOR.index -> builder.protectConfigurationArn = deserializeString()
+                PROTECTCONFIGURATIONID_DESCRIPTOR.index -> builder.protectConfigurationId = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

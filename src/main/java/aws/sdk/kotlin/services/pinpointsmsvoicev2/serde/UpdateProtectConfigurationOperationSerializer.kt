@@ -35,17 +35,17 @@ class UpdateProtectConfigurationOperationSerializer : HttpSerializer.NonStreamin
 
 internal fun serializeUpdateProtectConfigurationOperationBody(context: ExecutionContext, input: UpdateProtectConfigurationRequest): ByteArray {
     val serializer = JsonSerializer()
-    val DELETIONPROTECTIONENABLED_descriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DeletionProtectionEnabled"))
-    val PROTECTCONFIGURATIONID_descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectConfigurationId"))
-    val OBJ_descriptor = SdkObjectDescriptor.build {
-        field(DELETIONPROTECTIONENABLED_descriptor)
-        field(PROTECTCONFIGURATIONID_descriptor)
+    val DELETIONPROTECTIONENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DeletionProtectionEnabled"))
+    val PROTECTCONFIGURATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProtectConfigurationId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DELETIONPROTECTIONENABLED_DESCRIPTOR)
+        field(PROTECTCONFIGURATIONID_DESCRIPTOR)
     }
 
-    serializer.serializeStruct(OBJ_descriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null fields are left out of the JSON entirely rather than written as null.
-        input.deletionProtectionEnabled?.let { field(DELETIONPROTECTIONENABLED_descriptor, it) }
-        input.protectConfigurationId?.let { field(PROTECTCONFIGURATIONID_descriptor, it) }
+        input.deletionProtectionEnabled?.let { field(DELETIONPROTECTIONENABLED_DESCRIPTOR, it) }
+        input.protectConfigurationId?.let { field(PROTECTCONFIGURATIONID_DESCRIPTOR, it) }
     }
 
     return serializer.toByteArray()
