@@ -5,10 +5,10 @@ import aws.sdk.kotlin.runtime.endpoint.internal.Partition
 import kotlin.text.Regex
 
 /**
- * Order matters where patterns overlap: "us-gov-west-1" also matches the first "aws" pattern,
- * because \w+ spans letters only and stops at hyphens? No: "gov" fits \w+, then "-west" fails \d+,
- * so it falls through. Each partition fills {region} into its hostname; empty endpoint maps mean
- * every region uses these defaults, e.g. "cn-north-1" gives sms-voice.cn-north-1.amazonaws.com.cn.
+ * The first partition whose pattern matches is used. "us-gov-west-1" does not match the first
+ * "aws" pattern: "gov" fits \w+, then "-west" fails \d+, so it falls through.
+ * Each partition fills {region} into its hostname; empty endpoint maps mean every region uses
+ * these defaults, e.g. "cn-north-1" gives sms-voice.cn-north-1.amazonaws.com.cn.
  */
 internal val servicePartitions: List<Partition> = listOf(
     Partition(
